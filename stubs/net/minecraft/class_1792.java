@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item, with its Settings.
+// Stand-in for Item.
 package net.minecraft;
 
 public record class_1792(class_1793 settings) {

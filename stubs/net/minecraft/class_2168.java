@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerCommandSource: the console's when player is null.
+// Stand-in for ServerCommandSource.
 package net.minecraft;
 
 import java.util.function.Supplier;

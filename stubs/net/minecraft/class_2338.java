@@ -1,10 +1,4 @@
-// Stand-in for Minecraft's BlockPos.
+// Stand-in for BlockPos.
 package net.minecraft;
 
-public record class_2338(int x, int y, int z) {
-	public int method_10263() {return x;}
-
-	public int method_10264() {return y;}
-
-	public int method_10260() {return z;}
-}
+public record class_2338(int method_10263, int method_10264, int method_10260) {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Text: a literal string with its formatting.
+// Stand-in for Text.
 package net.minecraft;
 
 import java.util.List;

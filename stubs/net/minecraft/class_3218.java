@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerWorld: its key and spawn; prints each sound played in it.
+// Stand-in for ServerWorld.
 package net.minecraft;
 
 public record class_3218(class_5321<class_1937> method_27983, class_2338 method_43126) implements class_1937 {

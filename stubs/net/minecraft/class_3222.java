@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayerEntity: prints what reaches it.
+// Stand-in for ServerPlayerEntity.
 package net.minecraft;
 
 import com.mojang.authlib.GameProfile;

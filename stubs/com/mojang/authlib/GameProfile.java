@@ -1,4 +1,4 @@
-// Stand-in for authlib's GameProfile.
+// Stand-in for GameProfile.
 package com.mojang.authlib;
 
 import java.util.UUID;

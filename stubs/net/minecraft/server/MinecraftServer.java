@@ -1,4 +1,4 @@
-// Stand-in for the game's server and Fabric Loader: loads the mod, then takes typed lines.
+// Stand-in for the game's server and Fabric Loader.
 package net.minecraft.server;
 
 import com.mojang.brigadier.CommandDispatcher;

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's LiteralArgumentBuilder.
+// Stand-in for LiteralArgumentBuilder.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.context.CommandContext;
@@ -11,13 +11,7 @@ public class LiteralArgumentBuilder<S> extends HashMap<String, LiteralArgumentBu
 
 	public LiteralArgumentBuilder(String literal) {this.literal = literal;}
 
-	public LiteralArgumentBuilder<S> then(LiteralArgumentBuilder<S> child) {
-		put(child.literal, child);
-		return this;
-	}
+	public LiteralArgumentBuilder<S> then(LiteralArgumentBuilder<S> child) {put(child.literal, child); return this;}
 
-	public LiteralArgumentBuilder<S> executes(ToIntFunction<CommandContext<S>> command) {
-		this.command = command;
-		return this;
-	}
+	public LiteralArgumentBuilder<S> executes(ToIntFunction<CommandContext<S>> command) {this.command = command; return this;}
 }

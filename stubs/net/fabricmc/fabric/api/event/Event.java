@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's Event: the listeners in the order they registered.
+// Stand-in for Event.
 package net.fabricmc.fabric.api.event;
 
 import java.util.ArrayList;
