@@ -20,7 +20,7 @@ public class BrokenWorldTest {
 		server = new MinecraftServer();
 	}
 
-	// How often text stands in what the lines print.
+	// How often the lines print text.
 	static int count(String text, String... lines) {
 		OUT.reset();
 		for (String line : lines) server.accept(line);
@@ -37,6 +37,7 @@ public class BrokenWorldTest {
 	@Test
 	public void lore() {
 		assertEquals(8, count("Lea chat", "Lea /brokenworld lore"));
+		assertEquals(1, count("REMPLACEMENT... Lea\n", "Lea /brokenworld lore"));
 	}
 
 	@Test
