@@ -9,5 +9,5 @@ public record class_2168(class_3222 player) {
 		return player;
 	}
 
-	public void method_9226(Supplier<class_2561> feedback, boolean broadcast) {System.out.println(player.method_7334().getName() + " feedback: " + feedback.get());}
+	public void method_9226(Supplier<class_2561> feedback, boolean broadcast) {player.show(" feedback: " + feedback.get());}
 }

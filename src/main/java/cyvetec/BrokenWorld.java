@@ -58,7 +58,7 @@ public class BrokenWorld implements ModInitializer {
 					// A session lasts 1100 server ticks, about 55 seconds at 20 ticks per second.
 					// Running start again restarts the countdown.
 					NULL_ZONE_TIMERS.put(player.method_5667(), 1100);
-					player.method_7270(BROKEN_ARCHIVE.method_7854());
+					if (!player.method_7270(BROKEN_ARCHIVE.method_7854())) player.method_7328(BROKEN_ARCHIVE.method_7854(), false);
 					context.getSource().method_9226(() -> class_2561.method_43470("BROKEN_WORLD.zip retrouvé. La Faille écoute.").method_27692(class_124.field_1079), false);
 					playAmbience(player);
 					showLore(player);
