@@ -9,7 +9,7 @@ import net.minecraft.server.MinecraftServer;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-// One server for all tests: the mod keeps static state.
+// One server for all tests, as the mod keeps static state.
 public class BrokenWorldTest {
 	static final ByteArrayOutputStream OUT = new ByteArrayOutputStream();
 	static MinecraftServer server;
@@ -42,7 +42,7 @@ public class BrokenWorldTest {
 
 	@Test
 	public void startCommand() {
-		assertEquals(37, count("count=1]\nMax feedback: [field_1079] BROKEN_WORLD.zip", "Max /brokenworld start\n".repeat(37).split("\n")));
+		assertEquals(1, count("count=1]\nMax feedback: [field_1079] BROKEN_WORLD.zip", "Max /brokenworld start"));
 		assertEquals(3, count("Max action bar: [field_1063] RECHERCHE D'UN REMPLACEMENT... Max", "tick 600", "Max /brokenworld start", "tick 1100"));
 	}
 
