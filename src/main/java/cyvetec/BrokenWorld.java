@@ -95,7 +95,7 @@ public class BrokenWorld implements ModInitializer {
 				if (timer % 200 == 0) playAmbience(player);
 				// Anomaly lines fire at 1100 down to 100 (eleven lines). 0 never fires because of
 				// the timer > 0 guard.
-				if (timer % 100 == 0) player.method_7353(class_2561.method_43470(randomAnomalyLine(player, timer)).method_27692(class_124.field_1063), true);
+				if (timer % 100 == 0) player.method_7353(class_2561.method_43470(anomalyLine(player, timer)).method_27692(class_124.field_1063), true);
 			}
 		}
 	}
@@ -104,7 +104,7 @@ public class BrokenWorld implements ModInitializer {
 		player.method_37908().method_8396(null, player.method_24515(), AMBIENCE, class_3419.field_15256, 0.55F, 0.75F);
 	}
 
-	private static String randomAnomalyLine(class_3222 player, int timer) {
+	private static String anomalyLine(class_3222 player, int timer) {
 		// Index is the hundreds count mod 6. Starting from 1100 the order is 11%6=5, then 4, 3, 2,
 		// 1, 0 (at 600), 5, 4, 3, 2, 1 (at 100), so every case is reached and case 0 appears once.
 		return switch ((timer / 100) % 6) {
